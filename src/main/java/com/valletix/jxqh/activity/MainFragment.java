@@ -80,7 +80,7 @@ public class MainFragment extends BaseFragment {
         rvRead.setLayoutManager(new LinearLayoutManager(mActivity));
         readAdapter = new ReadAdapter(mActivity, R.layout.item_read, SaveUtils.getReadList5());
         rvRead.setAdapter(readAdapter);
-
+        checkVersion();
     }
 
     private List<MenuBean> getMenuData() {
