@@ -45,6 +45,7 @@ public class BottomBarView extends LinearLayout {
             TextView text = new TextView(getContext());
             text.setText(data.get(i).getBottomText());
             text.setTextSize(12);
+            text.setGravity(Gravity.CENTER);
             item.addView(text);
             item.setOnClickListener(v -> {
                 setSelectPosition(position);
