@@ -77,6 +77,8 @@ public abstract class AppTestBase {
 
     protected static View row(View parent, int recyclerId, int position) {
         RecyclerView recyclerView = parent.findViewById(recyclerId);
+        recyclerView.scrollToPosition(position);
+        idle();
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
