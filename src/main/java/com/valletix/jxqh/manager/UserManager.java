@@ -79,13 +79,15 @@ public class UserManager {
      */
     public void removeUserBean() {
         UserBean loginUser = getLoginUser();
-        List<UserBean> list = getUserList();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            if (loginUser != null && list.get(i).getAccount().equals(loginUser.getAccount())) {
-                list.remove(i);
+        if (loginUser != null) {
+            List<UserBean> list = getUserList();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAccount().equals(loginUser.getAccount())) {
+                    list.remove(i);
+                }
             }
+            PreferenceUtils.get().putObject(USER_LIST_KEY, list);
         }
-        PreferenceUtils.get().putObject(USER_LIST_KEY, list);
         clearLoginUser();
     }
 }
