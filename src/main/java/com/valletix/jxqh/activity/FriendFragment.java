@@ -54,10 +54,10 @@ public class FriendFragment extends BaseFragment {
         } else if (!PreferenceUtils.get().getBoolean("user_is_login_key", false) || loginUser == null) {
             ToastUtils.showToast("请先登录");
         } else {
-            SaveUtils.setFriend(new FriendBean(loginUser.getHeadImg(), loginUser.getAccount(), "刚刚", content, 0, false));
-            mList.clear();
-            mList.addAll(SaveUtils.getFriendList());
-            friendAdapter.notifyDataSetChanged();
+            FriendBean friendBean = new FriendBean(loginUser.getHeadImg(), loginUser.getAccount(), "刚刚", content, 0, false);
+            SaveUtils.setFriend(friendBean);
+            mList.add(0, friendBean);
+            friendAdapter.notifyItemInserted(0);
             etContent.setText("");
             ToastUtils.showToast("发布成功");
         }
