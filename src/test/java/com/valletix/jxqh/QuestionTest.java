@@ -17,6 +17,7 @@ import com.valletix.jxqh.utils.SaveUtils;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class QuestionTest extends AppTestBase {
@@ -49,6 +50,14 @@ public class QuestionTest extends AppTestBase {
             assertEquals(first.getTitle(), text(activity, R.id.tv_question));
             assertEquals(first.getAnswerList().get(3).getAnswer(), text(activity, R.id.tv_option_d));
         }
+    }
+
+    @Test
+    public void dailyPracticeKeepsTheSavedBank() {
+        QuestionUtils.setQuestionList(new ArrayList<>(QuestionUtils.getQuestionList().subList(0, 2)));
+        QuestionActivity activity = open(3, 0);
+        assertEquals("1/2", text(activity, R.id.tv_index));
+        assertEquals(2, QuestionUtils.getQuestionList().size());
     }
 
     @Test

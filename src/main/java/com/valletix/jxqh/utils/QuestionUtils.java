@@ -61,7 +61,7 @@ public class QuestionUtils {
                 "D.若不同交割月份的商品期货价格间的相关性很低或根本不相关，进行牛市套利是没有意义的"),
                 "C", "当市场出现供给不足、需求旺盛的情形，导致较近月份的合约价格上涨幅度大于较远期的上涨幅度，或者较近月份的合约价格下降幅度小于较远期的下跌幅度，无论是正向市场还是反向市场，在这种情况下，买入较近月份的合约同时卖出远期月份的合约进行套利盈利的可能性比较大，我们称这种套利为牛市套利。"));
         mList.add(new QuestionBean(true, "黄金期货看跌期权的执行价格为1600.50美元/盎司，当标的期货合约价格为1585.50美元/盎司时，权利金为30美元/盎司时，则该期权的时间价值为______美元/盎司。"
-                , getAnswerList("A.-15", "**", "**", "-30"),
+                , getAnswerList("A.-15", "**", "**", "D.-30"),
                 "B", "看跌期权的内涵价值=执行价格-标的资产价格=1600.50-1585.50=15(美元/盎司)；时间价值=权利金-内涵价值=30-15=15(美元/盎司)。"));
         mList.add(new QuestionBean(true, "以下关于卖出看跌期权的说法，正确的是______。"
                 , getAnswerList("A.卖出看跌期权的收益将高于买进看跌期权标的物的收益",
@@ -70,7 +70,7 @@ public class QuestionUtils {
                 "D.看跌期权空头可对冲持有的标的物空头"),
                 "D", "买进看跌期权标的物的收益高于卖出看跌期权的收益。"));
         mList.add(new QuestionBean(true, "4月15日，某投资者预计将在6月份获得一笔300万元的资金，拟买入A、B、C三只股票，每只股票各投资100万元。如果6月份交割的期货合约指数为1500点，合约乘数为100元。三只股票的β系数分别为3、2.6和1.6。为了回避股票组合风险，该投资者需______。"
-                , getAnswerList("A.买入期货合约20张", "B.卖出期货合约20张", "买入期货合约48张","D.卖出期货合约48张"),
+                , getAnswerList("A.买入期货合约20张", "B.卖出期货合约20张", "C.买入期货合约48张","D.卖出期货合约48张"),
                 "C", "三只股票的资金的比例都为1/3，股票组合的β系数=3×(1/3)+2.6×(1/3)+1.6×(1/3)=2.4。该投资者未来打算持有股票组合，担心股市上涨，因此在期货市场上做买入套期保值。则买入期货合约数=现货总价值/(期货指数点×每点乘数)×β系数=3000000/(1500×100)×2.4=48(张)。"));
         mList.add(new QuestionBean(true, "针对同一外汇期货品种，在不同交易所进行的方向相反、数量相同的交易行为，属于外汇期货的______。"
                 , getAnswerList("A.跨市套利", "B.跨期套利", "C.跨币种套利", "D.期货套利"),
@@ -165,14 +165,14 @@ public class QuestionUtils {
     }
 
     /**
-     * With nothing stored under read_complete_list, this returns the default question set rather
-     * than an empty list. That fallback persists the set under question_list only, so
+     * With nothing stored under read_complete_list, this returns the question bank from
+     * getQuestionList rather than an empty list, so a saved question_list is kept and
      * read_complete_list stays unset until setCompleteList is called.
      */
     public static List<QuestionBean> getCompleteList() {
         List<QuestionBean> mList = (List<QuestionBean>) PreferenceUtils.get().getObject("read_complete_list");
         if (mList == null)
-            return initQuestionList();
+            return getQuestionList();
         return mList;
     }
 

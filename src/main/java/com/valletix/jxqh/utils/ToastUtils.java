@@ -19,10 +19,10 @@ public class ToastUtils {
         //如果toast还未创建
         if (toast == null) {
             //Toast的初始化操作
-            toast = Toast.makeText(ActivityManager.getTopActivityOrApp(), null, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(ActivityManager.getTopActivityOrApp().getApplicationContext(), null, Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.show();
-            oneTime = System.currentTimeMillis();
+            twoTime = System.currentTimeMillis();
         } else {
             twoTime = System.currentTimeMillis();
             // msg must be non-null here, or equals throws a NullPointerException.
