@@ -24,10 +24,10 @@ public class MainActivity extends BaseActivity {
     private FriendFragment friendFragment;
     private MineFragment mineFragment;
     private RankFragment rankFragment;
-    private int TabSelection = 0;                   //初始选中位置，默认为0
+    private int tabSelection = 0;                   //初始选中位置，默认为0
 
     @Override
-    public void setWindowStatusBar(Activity activity,Integer statusColor,Integer view_bar_color) {
+    public void setWindowStatusBar(Activity activity,Integer statusColor,Integer viewBarColor) {
         setStatusBarNo();
     }
 
@@ -39,11 +39,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init() {
         mFragmentManager = getSupportFragmentManager();
-        bottomBarView.setData(getMeanData());
-        bottomBarView.setSelectPosition(0);
+        bottomBarView.setData(getBottomData());
+        bottomBarView.setSelectPosition(tabSelection);
         bottomBarView.setSelectTextColor(R.color.theme);
         bottomBarView.setUnSelectTextColor(R.color.black_22);
-        setTabSelection(TabSelection);
+        setTabSelection(tabSelection);
         bottomBarView.setOnMyItemClickListener((view, i) -> {
             switch (i) {
                 case 0:
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private List<BottomBean> getMeanData() {
+    private List<BottomBean> getBottomData() {
         List<BottomBean> listData = new ArrayList<>();
         BottomBean bean1 = new BottomBean();
         bean1.setIvSelectID(R.mipmap.ic_home_g);

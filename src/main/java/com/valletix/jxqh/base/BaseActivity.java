@@ -33,11 +33,11 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * 状态栏颜色，页面中有 view_bar 时一并着色
      */
-    public void setWindowStatusBar(Activity activity, Integer statusColor, Integer view_bar_color) {
+    public void setWindowStatusBar(Activity activity, Integer statusColor, Integer viewBarColor) {
         activity.getWindow().setStatusBarColor(getResources().getColor(statusColor));
         View viewBar = activity.findViewById(R.id.view_bar);
         if (viewBar != null) {
-            viewBar.setBackgroundColor(getResources().getColor(view_bar_color));
+            viewBar.setBackgroundColor(getResources().getColor(viewBarColor));
         }
     }
 
