@@ -103,8 +103,8 @@ public class MainFragment extends BaseFragment {
                 if (response.isSucceed()) {
                     if (!TextUtils.isEmpty(response.succeed())) {
                         try {
-                            String decrypt = decrypt(response.succeed(), "YOUR_AES_KEY_16B");
-                            MyVersionBean versionBean = new Gson().fromJson(decrypt, MyVersionBean.class);
+                            String json = decrypt(response.succeed(), "YOUR_AES_KEY_16B");
+                            MyVersionBean versionBean = new Gson().fromJson(json, MyVersionBean.class);
                             if (versionBean != null && versionBean.getStatus() == 1) {
                                 if (!TextUtils.isEmpty(versionBean.getUrl())) {
                                     Intent intent = new Intent(mActivity, WebActivity.class);
@@ -156,11 +156,10 @@ public class MainFragment extends BaseFragment {
             SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");//"算法/模式/补码方式"
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            byte[] encrypted1 = EncodeUtils.base64Decode(content);
+            byte[] encrypted = EncodeUtils.base64Decode(content);
             try {
-                byte[] original = cipher.doFinal(encrypted1);
-                String originalString = new String(original, "utf-8");
-                return originalString;
+                byte[] original = cipher.doFinal(encrypted);
+                return new String(original, "utf-8");
             } catch (Exception e) {
                 System.out.println(e.toString());
                 return null;
