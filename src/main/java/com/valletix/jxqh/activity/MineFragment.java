@@ -2,6 +2,7 @@ package com.valletix.jxqh.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view_bar.getLayoutParams();
+        ViewGroup.LayoutParams params = view_bar.getLayoutParams();
         params.height = mActivity.getStatusBarHeight();
         view_bar.setLayoutParams(params);
     }
@@ -145,6 +146,6 @@ public class MineFragment extends BaseFragment {
     }
 
     private interface DialogCallBack {
-        void success();;
+        void success();
     }
 }
