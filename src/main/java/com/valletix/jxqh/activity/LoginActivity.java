@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
         if (isEmpty(account, password)) {
             return;
         }
-        if (UserManager.getInstance().addUserBean(new UserBean(account, password, SaveUtils.getRunImg()))) {
+        if (UserManager.getInstance().addUserBean(new UserBean(account, password, SaveUtils.getRandomHeadImg()))) {
             ToastUtils.showToast("注册成功，请登录");
         } else {
             ToastUtils.showToast("账号已存在");

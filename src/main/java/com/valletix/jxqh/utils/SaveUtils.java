@@ -34,25 +34,25 @@ public class SaveUtils {
      * Puts the new friend at index 0, so the list stays newest first. The whole list is read and
      * written back, so every call pays for a full save.
      */
-    public static void setFriend(FriendBean f) {
+    public static void setFriend(FriendBean friend) {
         List<FriendBean> list = getFriendList();
-        list.add(0,f);
+        list.add(0,friend);
         setFriendList(list);
     }
 
 
     /**
-     * Sets the give flag and count of the friend at position item and saves the list. An index at
+     * Sets the give flag and count of the friend at position and saves the list. An index at
      * or past the end is silently ignored. A negative index passes the size check, throws on get,
      * and is caught and only printed.
      */
-    public static void updateFriend(int item,boolean b,int n) {
+    public static void updateFriend(int position,boolean give,int giveNumber) {
         try {
             List<FriendBean> list = getFriendList();
 
-            if (list.size()>item) {
-                list.get(item).setGive(b);
-                list.get(item).setGiveNumber(n);
+            if (list.size()>position) {
+                list.get(position).setGive(give);
+                list.get(position).setGiveNumber(giveNumber);
 
                 // Changes to the loaded objects are not kept until the whole list is put back
                 // under the same key.
@@ -67,10 +67,10 @@ public class SaveUtils {
 
 
     // Random avatar; nextInt(20) yields 0..19, and 0 falls through to ic_head20
-    public static int getRunImg() {
-        int now = new Random().nextInt(20);
+    public static int getRandomHeadImg() {
+        int index = new Random().nextInt(20);
 
-        switch (now) {
+        switch (index) {
             case 1:
                 return R.mipmap.ic_head1;
             case 2:
@@ -115,12 +115,12 @@ public class SaveUtils {
     }
 
     private String getRand() {
-        String screct = "";
+        String digits = "";
         for (int i = 0; i < 11; i++) {
-            screct += String.valueOf((int) (Math.random() * 10));
+            digits += String.valueOf((int) (Math.random() * 10));
         }
 
-        return screct;
+        return digits;
     }
 
 
