@@ -11,8 +11,8 @@ public class ToastUtils {
      */
     protected static Toast toast = null;
     private static String oldMsg;
-    private static long oneTime;
-    private static long twoTime;
+    private static long lastTime;
+    private static long nowTime;
 
     // 内容与上次相同时，只有时间间隔大于0才再次显示；内容不同时更新文本后显示
     public static void showToast(String msg) {
@@ -22,12 +22,12 @@ public class ToastUtils {
             toast = Toast.makeText(ActivityManager.getTopActivityOrApp().getApplicationContext(), null, Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.show();
-            twoTime = System.currentTimeMillis();
+            nowTime = System.currentTimeMillis();
         } else {
-            twoTime = System.currentTimeMillis();
+            nowTime = System.currentTimeMillis();
             // msg must be non-null here, or equals throws a NullPointerException.
             if (msg.equals(oldMsg)) {
-                if (twoTime - oneTime > 0) {
+                if (nowTime - lastTime > 0) {
                     toast.show();
                 }
             } else {
@@ -36,6 +36,6 @@ public class ToastUtils {
                 toast.show();
             }
         }
-        oneTime = twoTime;
+        lastTime = nowTime;
     }
 }
