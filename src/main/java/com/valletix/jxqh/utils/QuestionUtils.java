@@ -154,14 +154,14 @@ public class QuestionUtils {
      * Always yields exactly four options, in argument order, so the answer letters A to D map to
      * list positions 0 to 3. The option text is stored as given, and no label is added.
      */
-    public static List<AnswerBean> getAnswerList(String a1, String a2, String a3, String a4) {
-        List<AnswerBean> mAnswerList = new ArrayList<>();
-        mAnswerList.add(new AnswerBean(a1));
-        mAnswerList.add(new AnswerBean(a2));
-        mAnswerList.add(new AnswerBean(a3));
-        mAnswerList.add(new AnswerBean(a4));
+    public static List<AnswerBean> getAnswerList(String answerA, String answerB, String answerC, String answerD) {
+        List<AnswerBean> answerList = new ArrayList<>();
+        answerList.add(new AnswerBean(answerA));
+        answerList.add(new AnswerBean(answerB));
+        answerList.add(new AnswerBean(answerC));
+        answerList.add(new AnswerBean(answerD));
 
-        return mAnswerList;
+        return answerList;
     }
 
     /**
